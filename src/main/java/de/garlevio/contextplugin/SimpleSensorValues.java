@@ -208,9 +208,10 @@ public class SimpleSensorValues implements Parcelable, Serializable, ISimpleSens
 				String[] tsv = tsString.split("\\,");
 				if (tsv.length != 6)
 					throw new Exception("Invalid Sensor TimeStamp: " + tsString);
-				// The six fields pass in order to Date(year, month, date, hrs, min, sec). A
-				// non-integer field throws NumberFormatException.
-				Date dataTimeStamp = new Date(Integer.parseInt(tsv[0]), Integer.parseInt(tsv[1]), Integer.parseInt(tsv[2]), Integer.parseInt(tsv[3]), Integer.parseInt(tsv[4]), Integer.parseInt(tsv[5]));
+				// The six fields pass in order to Date(year - 1900, month, date, hrs, min, sec): the
+				// response gives the full year and a month counted from 0. A non-integer field throws
+				// NumberFormatException.
+				Date dataTimeStamp = new Date(Integer.parseInt(tsv[0]) - 1900, Integer.parseInt(tsv[1]), Integer.parseInt(tsv[2]), Integer.parseInt(tsv[3]), Integer.parseInt(tsv[4]), Integer.parseInt(tsv[5]));
 				int valuePos = 0;
 				// Reads one value per sensor column. With descriptors at 2, cells 1 and 2 are
 				// read, and colPos 3 ends the row.
