@@ -169,12 +169,11 @@ public class SimpleSensorValues implements Parcelable, Serializable, ISimpleSens
 		
 		List<ISimpleSensorValue> simpleSensorValues = new ArrayList<ISimpleSensorValue>();
 		// Strips the JSONP wrapper and turns each new Date(y,m,d,h,min,s) into the string
-		// "y,m,d,h,min,s" so that JSONObject can parse it. Every occurrence of each pattern is
-		// replaced.
+		// "y,m,d,h,min,s" so that JSONObject can parse it, also when a formatted 'f' key follows.
+		// Every occurrence of each pattern is replaced.
 		json = json.replace("google.visualization.Query.setResponse(", "");
 		json = json.replace(");", "");
-		json = json.replace("new Date(", "\"");
-		json = json.replace(")},", "\"},");
+		json = json.replaceAll("new Date\\(([0-9,]*)\\)", "\"$1\"");
 		JSONObject root = null;
 		try {
 			root = new JSONObject(json);
@@ -213,18 +212,20 @@ public class SimpleSensorValues implements Parcelable, Serializable, ISimpleSens
 				// NumberFormatException.
 				Date dataTimeStamp = new Date(Integer.parseInt(tsv[0]) - 1900, Integer.parseInt(tsv[1]), Integer.parseInt(tsv[2]), Integer.parseInt(tsv[3]), Integer.parseInt(tsv[4]), Integer.parseInt(tsv[5]));
 				int valuePos = 0;
-				// Reads one value per sensor column. With descriptors at 2, cells 1 and 2 are
+				// Reads one cell per sensor column. With descriptors at 2, cells 1 and 2 are
 				// read, and colPos 3 ends the row.
 				while (true) {
-					String dataValue = c.getString(colPos++);
-					// getString returns the cell's JSON text, for example {"v":12.5}. The text
-					// between the first colon and the first closing brace gives 12.5.
-					dataValue = dataValue.substring(dataValue.indexOf(":") + 1, dataValue.indexOf("}"));
-					double value = Double.parseDouble(dataValue);
-					ISimpleSensorValue ssv = new SimpleSensorValue(sensors[valuePos++], dataTimeStamp, value);
-				
-					// Add the value
-					simpleSensorValues.add(ssv);
+					JSONObject cell = c.optJSONObject(colPos++);
+					SensorDescription sensor = sensors[valuePos++];
+					// A cell such as {"v":12.5} or {"v":12.5,"f":"12,5 °C"} gives 12.5. A null cell or
+					// a null v is a missing reading and adds no value.
+					if (cell != null && !cell.isNull("v")) {
+						double value = cell.getDouble("v");
+						ISimpleSensorValue ssv = new SimpleSensorValue(sensor, dataTimeStamp, value);
+					
+						// Add the value
+						simpleSensorValues.add(ssv);
+					}
 					// Check if we're done
 					if (colPos > descriptors)
 						break;

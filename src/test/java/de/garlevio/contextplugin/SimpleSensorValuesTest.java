@@ -64,6 +64,13 @@ public class SimpleSensorValuesTest {
 		SimpleSensorValues values = new SimpleSensorValues("weather", RESPONSE);
 		assertResponseValues(values.getSimpleSensorValues());
 		assertEquals("SimpleSensorValues: 4", values.toString());
+
+		String formattedAndMissing = RESPONSE.replace("30,0)}", "30,0),f:'10:30'}").replace("{v:21.5}", "{v:21.5,f:'21,5'}")
+				.replace("{v:40}", "null").replace("{v:22}", "{v:null}");
+		List<ISimpleSensorValue> read = new SimpleSensorValues("weather", formattedAndMissing).getSimpleSensorValues();
+		assertEquals(2, read.size());
+		assertValue(read.get(0), "B", "Temperature", 30, 21.5);
+		assertValue(read.get(1), "C", "Humidity", 31, 41.5);
 	}
 
 	@Test
