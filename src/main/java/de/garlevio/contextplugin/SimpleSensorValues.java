@@ -221,10 +221,8 @@ public class SimpleSensorValues implements Parcelable, Serializable, ISimpleSens
 					// a null v is a missing reading and adds no value.
 					if (cell != null && !cell.isNull("v")) {
 						double value = cell.getDouble("v");
-						ISimpleSensorValue ssv = new SimpleSensorValue(sensor, dataTimeStamp, value);
-					
 						// Add the value
-						simpleSensorValues.add(ssv);
+						simpleSensorValues.add(new SimpleSensorValue(sensor, dataTimeStamp, value));
 					}
 					// Check if we're done
 					if (colPos > descriptors)
